@@ -37,7 +37,7 @@ public class ChameleonGBCompatEditText extends GBCompatEditText implements AppTh
         // The cursor takes the same icon color as the background tint below, so the two match
         // whenever the tint is applied.
         setCursorColor(theme.get(ThemeColor.APP_BGD_ICON_PRIMARY));
-        setTextColorHint(theme.get(ThemeColor.APP_BGD_TEXT_SUB));
+        setHintTextColor(theme.get(ThemeColor.APP_BGD_TEXT_SUB));
 
         // Tint the background only for styles derived from the EditText widget style
         if (ChameleonStyleGraph.INSTANCE.findClosestParent(style, new int[]{com.sydato.ui.R.style.GuidebookWidget_EditText}) == com.sydato.ui.R.style.GuidebookWidget_EditText) {

@@ -76,7 +76,7 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 		if (childId2 == R.style.Text_AppBgd_Row) {
 			// Only the hint color is set here for Text_AppBgd_Row. Its main text color comes from
 			// the text-color lookup that follows.
-			setTextColorHint(appTheme.get(ThemeColor.ROW_TEXT_SUB));
+			setHintTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
 		}
 
 		// Keep this array and the branches below in step. A style listed here without a branch

@@ -43,9 +43,9 @@ public class ChameleonGBComponentEditText extends GBComponentEditText implements
                 styleId,
                 com.sydato.ui.R.style.GuidebookWidget_EditText_AdHocEvent
         ) == com.sydato.ui.R.style.GuidebookWidget_EditText_AdHocEvent) {
-            setTextColorHint(appTheme.get(ROW_TEXT_SUB));
+            setHintTextColor(appTheme.get(ROW_TEXT_SUB));
         } else {
-            setTextColorHint(appTheme.get(APP_BGD_TEXT_SUB));
+            setHintTextColor(appTheme.get(APP_BGD_TEXT_SUB));
         }
 
         if (ChameleonStyleGraph.INSTANCE.findClosestParent(
