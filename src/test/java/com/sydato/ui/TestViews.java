@@ -105,6 +105,11 @@ public final class TestViews {
         return list;
     }
 
+    /** How {@link #drawn} names a shape drawn in {@code color} with its top at {@code top}. */
+    public static String shape(int color, int top) {
+        return String.format("%08X@%d", color, top);
+    }
+
     /** What {@code view} draws: for each rectangle and circle, its colour and top as "AARRGGBB@top". */
     public static List<String> drawn(View view) {
         RecordingCanvas canvas = new RecordingCanvas();
@@ -125,7 +130,7 @@ public final class TestViews {
         private void record(float top, Paint paint) {
             ColorFilter filter = paint.getColorFilter();
             int color = filter instanceof BlendModeColorFilter ? ((BlendModeColorFilter) filter).getColor() : paint.getColor();
-            shapes.add(String.format("%08X@%d", color, Math.round(top)));
+            shapes.add(shape(color, Math.round(top)));
         }
 
         @Override

@@ -5,6 +5,7 @@ import static com.sydato.ui.TestViews.THEME;
 import static com.sydato.ui.TestViews.activity;
 import static com.sydato.ui.TestViews.color;
 import static com.sydato.ui.TestViews.drawn;
+import static com.sydato.ui.TestViews.shape;
 import static com.sydato.ui.TestViews.shownColors;
 import static com.sydato.ui.TestViews.textColorOf;
 import static com.sydato.ui.TestViews.withRows;
@@ -49,10 +50,6 @@ public class ThemingJobsTest {
 
     private static int backgroundColor(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
-    private static String shape(int color, int top) {
-        return String.format("%08X@%d", color, top);
     }
 
     @Test
