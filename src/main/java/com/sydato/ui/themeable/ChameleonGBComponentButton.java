@@ -393,7 +393,7 @@ public class ChameleonGBComponentButton extends GBComponentButton implements App
                 com.sydato.ui.R.style.Button_Flat_Small_Icon_Danger
         );
         if (rippleStyle == com.sydato.ui.R.style.Button_Secondary) {
-            setRippleColor(appTheme.get(BUTTON_PRIMARY_BGD));
+            setRippleColor(ColorUtil.processColor(appTheme.get(BUTTON_PRIMARY_BGD), Mode.AUTO, 0.1f));
         } else if (rippleStyle == com.sydato.ui.R.style.Button_Primary) {
             setRippleColor(ColorUtil.processColor(appTheme.get(BUTTON_PRIMARY_BGD), Mode.AUTO, 0.1f));
         } else if (rippleStyle == com.sydato.ui.R.style.Button_Cover) {

@@ -104,11 +104,12 @@ public class ThemingJobsTest {
     public void componentButtonNormalAndSelected() {
         ChameleonGBComponentButton button = themed(new ChameleonGBComponentButton(host), R.style.Button_Secondary);
         int primaryBgd = color(BUTTON_PRIMARY_BGD);
+        int ripple = ColorUtil.processColor(primaryBgd, Mode.AUTO, 0.1f);
         assertEquals(List.of(ColorUtil.processColor(primaryBgd, Mode.ALPHA, 0.01f), color(BUTTON_SECONDARY_BORDER),
-                primaryBgd, color(BUTTON_SECONDARY_TEXT), color(BUTTON_SECONDARY_TEXT)), shownColors(button));
+                ripple, color(BUTTON_SECONDARY_TEXT), color(BUTTON_SECONDARY_TEXT)), shownColors(button));
 
         button.setSelected(true);
-        assertEquals(List.of(primaryBgd, color(BUTTON_SECONDARY_BORDER), ColorUtil.processColor(primaryBgd, Mode.AUTO, 0.1f),
+        assertEquals(List.of(primaryBgd, color(BUTTON_SECONDARY_BORDER), ripple,
                 color(BUTTON_PRIMARY_TEXT), color(BUTTON_PRIMARY_TEXT)), shownColors(button));
     }
 
