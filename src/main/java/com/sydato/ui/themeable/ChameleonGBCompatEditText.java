@@ -40,7 +40,7 @@ public class ChameleonGBCompatEditText extends GBCompatEditText implements AppTh
         setHintTextColor(theme.get(ThemeColor.APP_BGD_TEXT_SUB));
 
         // Tint the background only for styles derived from the EditText widget style
-        if (ChameleonStyleGraph.INSTANCE.findClosestParent(style, new int[]{com.sydato.ui.R.style.GuidebookWidget_EditText}) == com.sydato.ui.R.style.GuidebookWidget_EditText) {
+        if (ChameleonStyleGraph.INSTANCE.findClosestParent(style, com.sydato.ui.R.style.GuidebookWidget_EditText) == com.sydato.ui.R.style.GuidebookWidget_EditText) {
             // Styles outside this family keep whatever background tint they already had.
             setSupportBackgroundTintList(ColorStateList.valueOf(theme.get(ThemeColor.APP_BGD_ICON_PRIMARY)));
         }

@@ -48,8 +48,8 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 		// ClassCastException, before any color is applied.
 		int styleId = (int) getTag(com.sydato.chameleon.R.id.chameleon_style);
 
-		int childId0 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId, new int[] {
-				R.style.Text_AppBgd_IconPrimary });
+		int childId0 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+				R.style.Text_AppBgd_IconPrimary);
 
 		if (childId0 == R.style.Text_AppBgd_IconPrimary) {
 			// ColorStateList.valueOf uses a single color for every state, so pressed or disabled
@@ -57,9 +57,9 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 			setCompoundDrawableTintList(ColorStateList.valueOf(appTheme.get(ThemeColor.APP_BGD_ICON_PRIMARY)));
 		}
 
-		int childId1 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId, new int[] {
+		int childId1 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.GuidebookTheme_SpinnerItemStyle,
-				R.style.badge });
+				R.style.badge);
 
 		if (childId1 == R.style.GuidebookTheme_SpinnerItemStyle) {
 			// This tints the background drawable the view already has instead of replacing it,
@@ -70,8 +70,8 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 			setSupportBackgroundTintList(ColorStateList.valueOf(appTheme.get(ThemeColor.BADGE_BGD)));
 		}
 
-		int childId2 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId, new int[] {
-				R.style.Text_AppBgd_Row });
+		int childId2 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+				R.style.Text_AppBgd_Row);
 
 		if (childId2 == R.style.Text_AppBgd_Row) {
 			// Only the hint color is set here for Text_AppBgd_Row. Its main text color comes from
@@ -81,7 +81,7 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 
 		// Keep this array and the branches below in step. A style listed here without a branch
 		// gets no text color from this group.
-		int childId3 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId, new int[] {
+		int childId3 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.Text_AppBgd,
 				R.style.Text_AppBgd_Sub,
 				R.style.Text_AppBgd_IconPrimary,
@@ -152,7 +152,7 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 				R.style.Text_Footer,
 				R.style.Text_Danger_Small,
 				R.style.Text_Overline_Primary,
-				R.style.ButtonPrimaryText });
+				R.style.ButtonPrimaryText);
 
 		// setTextColor with an int applies one color to every state, so any state-dependent text
 		// colors from the style are lost once a branch matches. Several styles share one theme
@@ -303,13 +303,13 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 
 		// The four section-title styles and Text_Banner also appear in the text-color lookup. A
 		// view with one of them gets both its text color and its background from the same theme.
-		int childId4 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId, new int[] {
+		int childId4 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.section_title,
 				R.style.GuidebookTheme_section_title,
 				R.style.section_title_refresh,
 				R.style.GuidebookTheme_section_title_refresh,
 				R.style.Text_Banner,
-				R.style.Text_Layer_KeylineBgd });
+				R.style.Text_Layer_KeylineBgd);
 
 		if (childId4 == R.style.section_title) {
 			// setBackgroundColor leaves a plain color as the background, so a non-color background
