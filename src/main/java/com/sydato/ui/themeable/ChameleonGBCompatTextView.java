@@ -48,32 +48,32 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 		// ClassCastException, before any color is applied.
 		int styleId = (int) getTag(com.sydato.chameleon.R.id.chameleon_style);
 
-		int childId0 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+		int drawableTintStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.Text_AppBgd_IconPrimary);
 
-		if (childId0 == R.style.Text_AppBgd_IconPrimary) {
+		if (drawableTintStyle == R.style.Text_AppBgd_IconPrimary) {
 			// ColorStateList.valueOf uses a single color for every state, so pressed or disabled
 			// variants of the drawable tint are replaced by this one color.
 			setCompoundDrawableTintList(ColorStateList.valueOf(appTheme.get(ThemeColor.APP_BGD_ICON_PRIMARY)));
 		}
 
-		int childId1 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+		int backgroundTintStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.GuidebookTheme_SpinnerItemStyle,
 				R.style.badge);
 
-		if (childId1 == R.style.GuidebookTheme_SpinnerItemStyle) {
+		if (backgroundTintStyle == R.style.GuidebookTheme_SpinnerItemStyle) {
 			// This tints the background drawable the view already has instead of replacing it,
 			// unlike setBackgroundColor in the last lookup. SpinnerItemStyle and badge also appear
 			// in the text-color lookup, so they get a tint and a text color together.
 			setSupportBackgroundTintList(ColorStateList.valueOf(appTheme.get(ThemeColor.PICKER_ICON_PRIMARY)));
-		} else if (childId1 == R.style.badge) {
+		} else if (backgroundTintStyle == R.style.badge) {
 			setSupportBackgroundTintList(ColorStateList.valueOf(appTheme.get(ThemeColor.BADGE_BGD)));
 		}
 
-		int childId2 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+		int hintColorStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.Text_AppBgd_Row);
 
-		if (childId2 == R.style.Text_AppBgd_Row) {
+		if (hintColorStyle == R.style.Text_AppBgd_Row) {
 			// Only the hint color is set here for Text_AppBgd_Row. Its main text color comes from
 			// the text-color lookup that follows.
 			setHintTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
@@ -81,7 +81,7 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 
 		// Keep this array and the branches below in step. A style listed here without a branch
 		// gets no text color from this group.
-		int childId3 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+		int textColorStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.Text_AppBgd,
 				R.style.Text_AppBgd_Sub,
 				R.style.Text_AppBgd_IconPrimary,
@@ -157,153 +157,153 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 		// setTextColor with an int applies one color to every state, so any state-dependent text
 		// colors from the style are lost once a branch matches. Several styles share one theme
 		// color; for example, all six section-title variants use LIST_HEADER_TEXT.
-		if (childId3 == R.style.Text_AppBgd) {
+		if (textColorStyle == R.style.Text_AppBgd) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_AppBgd_Sub) {
+		} else if (textColorStyle == R.style.Text_AppBgd_Sub) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.Text_AppBgd_IconPrimary) {
+		} else if (textColorStyle == R.style.Text_AppBgd_IconPrimary) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_ICON_PRIMARY));
-		} else if (childId3 == R.style.Text_Card) {
+		} else if (textColorStyle == R.style.Text_Card) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Card_Sub) {
+		} else if (textColorStyle == R.style.Text_Card_Sub) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (childId3 == R.style.Text_NavbarBgd) {
+		} else if (textColorStyle == R.style.Text_NavbarBgd) {
 			setTextColor(appTheme.get(ThemeColor.NAVBAR_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Row) {
+		} else if (textColorStyle == R.style.Text_Row) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_AppBgd_Row) {
+		} else if (textColorStyle == R.style.Text_AppBgd_Row) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_AppBgd_Row_Sub) {
+		} else if (textColorStyle == R.style.Text_AppBgd_Row_Sub) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
-		} else if (childId3 == R.style.Pill) {
+		} else if (textColorStyle == R.style.Pill) {
 			setTextColor(appTheme.get(ThemeColor.PILL_TEXT));
-		} else if (childId3 == R.style.Header) {
+		} else if (textColorStyle == R.style.Header) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.ListStyleSub) {
+		} else if (textColorStyle == R.style.ListStyleSub) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
-		} else if (childId3 == R.style.listStyleHeader) {
+		} else if (textColorStyle == R.style.listStyleHeader) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.section_title) {
+		} else if (textColorStyle == R.style.section_title) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.GuidebookTheme_section_title) {
+		} else if (textColorStyle == R.style.GuidebookTheme_section_title) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.section_title_refresh) {
+		} else if (textColorStyle == R.style.section_title_refresh) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.GuidebookTheme_section_title_refresh) {
+		} else if (textColorStyle == R.style.GuidebookTheme_section_title_refresh) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.schedule_section_title) {
+		} else if (textColorStyle == R.style.schedule_section_title) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.GuidebookTheme_schedule_section_title) {
+		} else if (textColorStyle == R.style.GuidebookTheme_schedule_section_title) {
 			setTextColor(appTheme.get(ThemeColor.LIST_HEADER_TEXT));
-		} else if (childId3 == R.style.Text_Picker) {
+		} else if (textColorStyle == R.style.Text_Picker) {
 			setTextColor(appTheme.get(ThemeColor.PICKER_TEXT_MAIN));
-		} else if (childId3 == R.style.EmptyViewText_Main) {
+		} else if (textColorStyle == R.style.EmptyViewText_Main) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_MAIN));
-		} else if (childId3 == R.style.EmptyViewText_Sub) {
+		} else if (textColorStyle == R.style.EmptyViewText_Sub) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.EmptyViewText_Main_Card) {
+		} else if (textColorStyle == R.style.EmptyViewText_Main_Card) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_MAIN));
-		} else if (childId3 == R.style.EmptyViewText_Sub_Card) {
+		} else if (textColorStyle == R.style.EmptyViewText_Sub_Card) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (childId3 == R.style.GuidebookTheme_DropDownItemTextAppearance) {
+		} else if (textColorStyle == R.style.GuidebookTheme_DropDownItemTextAppearance) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookTheme_DropDownItemTextAppearance_AppBgd) {
+		} else if (textColorStyle == R.style.GuidebookTheme_DropDownItemTextAppearance_AppBgd) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookTheme_SpinnerItemStyle) {
+		} else if (textColorStyle == R.style.GuidebookTheme_SpinnerItemStyle) {
 			setTextColor(appTheme.get(ThemeColor.PICKER_TEXT_MAIN));
-		} else if (childId3 == R.style.ButtonText_Footer) {
+		} else if (textColorStyle == R.style.ButtonText_Footer) {
 			setTextColor(appTheme.get(ThemeColor.BUTTON_FOOTER_TEXT));
-		} else if (childId3 == R.style.item_container_menu_menuitem_text) {
+		} else if (textColorStyle == R.style.item_container_menu_menuitem_text) {
 			setTextColor(appTheme.get(ThemeColor.DRAWER_ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.item_container_menu_parent_text) {
+		} else if (textColorStyle == R.style.item_container_menu_parent_text) {
 			setTextColor(appTheme.get(ThemeColor.DRAWER_ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.item_container_menu_menuitem_subtext) {
+		} else if (textColorStyle == R.style.item_container_menu_menuitem_subtext) {
 			setTextColor(appTheme.get(ThemeColor.DRAWER_ROW_TEXT_SUB));
-		} else if (childId3 == R.style.appBgdLink) {
+		} else if (textColorStyle == R.style.appBgdLink) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_LINK));
-		} else if (childId3 == R.style.AccountProviderHeaderText) {
+		} else if (textColorStyle == R.style.AccountProviderHeaderText) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.GuideHeader_Main) {
+		} else if (textColorStyle == R.style.GuideHeader_Main) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_MAIN));
-		} else if (childId3 == R.style.GuideHeader_Sub) {
+		} else if (textColorStyle == R.style.GuideHeader_Sub) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_SUB));
-		} else if (childId3 == R.style.Text_Layer) {
+		} else if (textColorStyle == R.style.Text_Layer) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.FeedText) {
+		} else if (textColorStyle == R.style.FeedText) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_MAIN));
-		} else if (childId3 == R.style.FeedText_Sub) {
+		} else if (textColorStyle == R.style.FeedText_Sub) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (childId3 == R.style.FeedBanner_Main) {
+		} else if (textColorStyle == R.style.FeedBanner_Main) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_MAIN));
-		} else if (childId3 == R.style.FeedBanner_Sub) {
+		} else if (textColorStyle == R.style.FeedBanner_Sub) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_SUB));
-		} else if (childId3 == R.style.Text_Cover) {
+		} else if (textColorStyle == R.style.Text_Cover) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Cover_Sub) {
+		} else if (textColorStyle == R.style.Text_Cover_Sub) {
 			setTextColor(appTheme.get(ThemeColor.COVER_TEXT_SUB));
-		} else if (childId3 == R.style.Text_Callout) {
+		} else if (textColorStyle == R.style.Text_Callout) {
 			setTextColor(appTheme.get(ThemeColor.CALLOUT_TEXT));
-		} else if (childId3 == R.style.Text_Link) {
+		} else if (textColorStyle == R.style.Text_Link) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_LINK));
-		} else if (childId3 == R.style.badge) {
+		} else if (textColorStyle == R.style.badge) {
 			setTextColor(appTheme.get(ThemeColor.BADGE_TEXT));
-		} else if (childId3 == R.style.Text_AppBgd_Row_IconPrimary) {
+		} else if (textColorStyle == R.style.Text_AppBgd_Row_IconPrimary) {
 			setTextColor(appTheme.get(ThemeColor.ROW_ICON_PRIMARY));
-		} else if (childId3 == R.style.Text_Banner) {
+		} else if (textColorStyle == R.style.Text_Banner) {
 			setTextColor(appTheme.get(ThemeColor.HIGHLIGHT_TEXT_MAIN));
-		} else if (childId3 == R.style.MobileAdminHeader) {
+		} else if (textColorStyle == R.style.MobileAdminHeader) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.TextAppearance_AppCompat_Subhead) {
+		} else if (textColorStyle == R.style.TextAppearance_AppCompat_Subhead) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookTheme_Dialog_TitleText) {
+		} else if (textColorStyle == R.style.GuidebookTheme_Dialog_TitleText) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.ActionBarTitleText) {
+		} else if (textColorStyle == R.style.ActionBarTitleText) {
 			setTextColor(appTheme.get(ThemeColor.NAVBAR_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookWidget_PopupList) {
+		} else if (textColorStyle == R.style.GuidebookWidget_PopupList) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text) {
+		} else if (textColorStyle == R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_Text) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookWidget_TextView_SingleLine_AdHocEvent) {
+		} else if (textColorStyle == R.style.GuidebookWidget_TextView_SingleLine_AdHocEvent) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
-		} else if (childId3 == R.style.GuidebookWidget_Switch) {
+		} else if (textColorStyle == R.style.GuidebookWidget_Switch) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookWidget_Switch_Row) {
+		} else if (textColorStyle == R.style.GuidebookWidget_Switch_Row) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Layer_Sub) {
+		} else if (textColorStyle == R.style.Text_Layer_Sub) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_SUB));
-		} else if (childId3 == R.style.Text_Highlight) {
+		} else if (textColorStyle == R.style.Text_Highlight) {
 			setTextColor(appTheme.get(ThemeColor.HIGHLIGHT_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Overline) {
+		} else if (textColorStyle == R.style.Text_Overline) {
 			setTextColor(appTheme.get(ThemeColor.APP_BGD_TEXT_SUB));
-		} else if (childId3 == R.style.Text_Overline_Card) {
+		} else if (textColorStyle == R.style.Text_Overline_Card) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (childId3 == R.style.ItemScheduleTime) {
+		} else if (textColorStyle == R.style.ItemScheduleTime) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_MAIN));
-		} else if (childId3 == R.style.ItemScheduleTime_Card) {
+		} else if (textColorStyle == R.style.ItemScheduleTime_Card) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_MAIN));
-		} else if (childId3 == R.style.ItemScheduleTime_Sub) {
+		} else if (textColorStyle == R.style.ItemScheduleTime_Sub) {
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
-		} else if (childId3 == R.style.ItemScheduleTime_Card_Sub) {
+		} else if (textColorStyle == R.style.ItemScheduleTime_Card_Sub) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (childId3 == R.style.GuidebookTheme_Dialog_TitleText) {
+		} else if (textColorStyle == R.style.GuidebookTheme_Dialog_TitleText) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
-		} else if (childId3 == R.style.GuidebookTheme_Dialog_SubtitleText) {
+		} else if (textColorStyle == R.style.GuidebookTheme_Dialog_SubtitleText) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_SUB));
-		} else if (childId3 == R.style.Icon_Footer_Primary) {
+		} else if (textColorStyle == R.style.Icon_Footer_Primary) {
 			setTextColor(appTheme.get(ThemeColor.FOOTER_ICON_PRIMARY));
-		} else if (childId3 == R.style.Text_Footer) {
+		} else if (textColorStyle == R.style.Text_Footer) {
 			setTextColor(appTheme.get(ThemeColor.FOOTER_TEXT_MAIN));
-		} else if (childId3 == R.style.Text_Danger_Small) {
+		} else if (textColorStyle == R.style.Text_Danger_Small) {
 			setTextColor(appTheme.get(ThemeColor.DANGER_PRIMARY));
-		} else if (childId3 == R.style.Text_Overline_Primary) {
+		} else if (textColorStyle == R.style.Text_Overline_Primary) {
 			setTextColor(appTheme.get(ThemeColor.ROW_ICON_PRIMARY));
-		} else if (childId3 == R.style.ButtonPrimaryText) {
+		} else if (textColorStyle == R.style.ButtonPrimaryText) {
 			setTextColor(appTheme.get(ThemeColor.BUTTON_PRIMARY_TEXT));
 		}
 
 		// The four section-title styles and Text_Banner also appear in the text-color lookup. A
 		// view with one of them gets both its text color and its background from the same theme.
-		int childId4 = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
+		int backgroundStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(styleId,
 				R.style.section_title,
 				R.style.GuidebookTheme_section_title,
 				R.style.section_title_refresh,
@@ -311,19 +311,19 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 				R.style.Text_Banner,
 				R.style.Text_Layer_KeylineBgd);
 
-		if (childId4 == R.style.section_title) {
+		if (backgroundStyle == R.style.section_title) {
 			// setBackgroundColor leaves a plain color as the background, so a non-color background
 			// drawable from the style is replaced by it.
 			setBackgroundColor(appTheme.get(ThemeColor.LIST_HEADER_BGD));
-		} else if (childId4 == R.style.GuidebookTheme_section_title) {
+		} else if (backgroundStyle == R.style.GuidebookTheme_section_title) {
 			setBackgroundColor(appTheme.get(ThemeColor.LIST_HEADER_BGD));
-		} else if (childId4 == R.style.section_title_refresh) {
+		} else if (backgroundStyle == R.style.section_title_refresh) {
 			setBackgroundColor(appTheme.get(ThemeColor.LIST_HEADER_BGD));
-		} else if (childId4 == R.style.GuidebookTheme_section_title_refresh) {
+		} else if (backgroundStyle == R.style.GuidebookTheme_section_title_refresh) {
 			setBackgroundColor(appTheme.get(ThemeColor.LIST_HEADER_BGD));
-		} else if (childId4 == R.style.Text_Banner) {
+		} else if (backgroundStyle == R.style.Text_Banner) {
 			setBackgroundColor(appTheme.get(ThemeColor.HIGHLIGHT_BGD));
-		} else if (childId4 == R.style.Text_Layer_KeylineBgd) {
+		} else if (backgroundStyle == R.style.Text_Layer_KeylineBgd) {
 			setBackgroundColor(appTheme.get(ThemeColor.LAYER_KEYLINE));
 		}
 

@@ -44,18 +44,18 @@ public class ChameleonGBComponentButton extends GBComponentButton implements App
         // Icon tint is set only for the three small icon styles. Dark and Danger use ROW_BGD and
         // Light uses ROW_ICON_PRIMARY, the same keys the text color uses further down, so icon and
         // label match. For any other result the compound drawables keep their current tint.
-        int iconReplacementStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(
+        int iconTintStyle = ChameleonStyleGraph.INSTANCE.findClosestParent(
                 styleResId,
                 com.sydato.ui.R.style.Button_Flat_Small_Icon_Dark,
                 com.sydato.ui.R.style.Button_Flat_Small_Icon_Light,
                 com.sydato.ui.R.style.Button_Flat_Small_Icon_Danger
         );
 
-        if (iconReplacementStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Dark) {
+        if (iconTintStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Dark) {
             setCompoundDrawableTintList(ColorStateList.valueOf(appTheme.get(ROW_BGD)));
-        } else if (iconReplacementStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Light) {
+        } else if (iconTintStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Light) {
             setCompoundDrawableTintList(ColorStateList.valueOf(appTheme.get(ROW_ICON_PRIMARY)));
-        } else if (iconReplacementStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Danger) {
+        } else if (iconTintStyle == com.sydato.ui.R.style.Button_Flat_Small_Icon_Danger) {
             setCompoundDrawableTintList(ColorStateList.valueOf(appTheme.get(ROW_BGD)));
         }
 
