@@ -146,7 +146,6 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 				R.style.ItemScheduleTime_Card,
 				R.style.ItemScheduleTime_Sub,
 				R.style.ItemScheduleTime_Card_Sub,
-				R.style.GuidebookTheme_Dialog_TitleText,
 				R.style.GuidebookTheme_Dialog_SubtitleText,
 				R.style.Icon_Footer_Primary,
 				R.style.Text_Footer,
@@ -285,8 +284,6 @@ public class ChameleonGBCompatTextView extends GBCompatTextView implements AppTh
 			setTextColor(appTheme.get(ThemeColor.ROW_TEXT_SUB));
 		} else if (textColorStyle == R.style.ItemScheduleTime_Card_Sub) {
 			setTextColor(appTheme.get(ThemeColor.CARD_TEXT_SUB));
-		} else if (textColorStyle == R.style.GuidebookTheme_Dialog_TitleText) {
-			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_MAIN));
 		} else if (textColorStyle == R.style.GuidebookTheme_Dialog_SubtitleText) {
 			setTextColor(appTheme.get(ThemeColor.LAYER_TEXT_SUB));
 		} else if (textColorStyle == R.style.Icon_Footer_Primary) {
